@@ -177,8 +177,8 @@ public class GameSdkConfig {
         return userCreateTime;
     }
 
-    public static void setUserCreateTime(String creatTime) {
-        GameSdkConfig.userCreateTime = creatTime;
+    public static void setUserCreateTime(String createTime) {
+        GameSdkConfig.userCreateTime = createTime;
     }
 
     public static boolean getsIsVerify() {
@@ -249,8 +249,8 @@ public class GameSdkConfig {
         return startSendLoginCallTime;
     }
 
-    public static void setStartSendLoginCallTime(long startCallLoginTime) {
-        GameSdkConfig.startSendLoginCallTime = startCallLoginTime;
+    public static void setStartSendLoginCallTime(long startSendLoginCallTime) {
+        GameSdkConfig.startSendLoginCallTime = startSendLoginCallTime;
     }
 
     public static long getAuthPassportLoginResDuration() {
